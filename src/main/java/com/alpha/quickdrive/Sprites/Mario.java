@@ -1,0 +1,4 @@
+package com.alpha.quickdrive.Sprites;
+
+public class Mario {
+}
