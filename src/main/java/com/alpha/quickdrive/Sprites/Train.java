@@ -28,17 +28,17 @@ public class Train extends Sprite {
         this.world = screen.getWorld();
         this.player = player;
         setRegion(new TextureRegion(screen.getAtlas().findRegion("car"), 0, 0, 300, 159));
-        // Must be loaded before defineEnemy runs, since that method reads the car and seat shapes
+        // Must be loaded before defineTrain runs, since that method reads the car and seat shapes
         // from it.
         loader = new BodyEditorLoader(Gdx.files.internal("bodies.json"));
         velocity = new Vector2(0.7f, 0);
         // The 300x159 region is shown at 1 by 0.53 world units, keeping the same aspect ratio as
         // 100x53.
         setBounds(0, 0, WIDTH / 100, HEIGHT / 100);
-        defineEnemy();
+        defineTrain();
     }
 
-    protected void defineEnemy() {
+    protected void defineTrain() {
         BodyDef bdef = new BodyDef();
         FixtureDef fdef = new FixtureDef();
         bdef.type = BodyDef.BodyType.DynamicBody;
